@@ -1,0 +1,6 @@
+package org.cocos2dx.libs;
+
+public final class R {
+    private R() {
+    }
+}
