@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Plays the game's activity: shows -Dvideos= side by side, taps the skip button of -Dskip=, prints all.
+ * Shows -Dvideos= side by side in an activity, taps the skip button of -Dskip=, prints all.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Cocos2dxVideoExample {

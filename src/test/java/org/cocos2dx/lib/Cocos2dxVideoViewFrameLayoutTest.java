@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,7 +64,7 @@ public class Cocos2dxVideoViewFrameLayoutTest {
         layout.setVisible(false);
         assertEquals(View.GONE, layout.getVideoView().getVisibility());
         assertEquals(View.GONE, skip(layout).getVisibility());
-        layout.getVideoView().setLayoutParams(new FrameLayout.LayoutParams(10, 10));
+        layout.getVideoView().setLayoutParams(new ViewGroup.LayoutParams(10, 10));
         layout.setVisible(true);
         assertEquals(View.VISIBLE, skip(layout).getVisibility());
         assertEquals(800, layout.getVideoView().getHeight());
