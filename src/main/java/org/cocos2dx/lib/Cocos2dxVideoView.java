@@ -1,7 +1,7 @@
 package org.cocos2dx.lib;
 
 import android.content.Context;
-import android.widget.FrameLayout;
+import android.widget.FrameLayout.LayoutParams;
 import android.widget.VideoView;
 
 /**
@@ -15,9 +15,9 @@ public class Cocos2dxVideoView extends VideoView {
     }
 
     /**
-     * Fixes this view to the full size of the layout that holds it; -1 is MATCH_PARENT.
+     * Fixes this view to the full size of the layout that holds it.
      */
     public void fixSize() {
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 }

@@ -42,8 +42,8 @@ public class Cocos2dxVideoViewFrameLayout extends FrameLayout {
         super(context);
         this.videoView = videoView;
         this.index = index;
-        // Added first so it is drawn beneath the skip layer; -1 is MATCH_PARENT.
-        addView(videoView, new LayoutParams(-1, -1));
+        // Added first so it is drawn beneath the skip layer.
+        addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         RelativeLayout skipLayout = new RelativeLayout(getContext());
         skipLayout.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
@@ -66,7 +66,7 @@ public class Cocos2dxVideoViewFrameLayout extends FrameLayout {
         skipParams.rightMargin = 10;
         skipLayout.addView(skip, skipParams);
         // The layer fills the parent so its gravity pins the button to the bottom-right corner.
-        addView(skipLayout, new LayoutParams(-1, -1));
+        addView(skipLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public Cocos2dxVideoView getVideoView() {

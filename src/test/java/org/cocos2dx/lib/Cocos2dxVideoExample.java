@@ -27,7 +27,7 @@ public class Cocos2dxVideoExample {
             Cocos2dxVideoView videoView = new Cocos2dxVideoView(activity, i);
             videoView.setVideoPath(paths[i]);
             videoView.start();
-            screen.addView(new Cocos2dxVideoViewFrameLayout(activity, videoView, i), new LinearLayout.LayoutParams(0, -1, 1));
+            screen.addView(new Cocos2dxVideoViewFrameLayout(activity, videoView, i), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         }
         ShadowLooper.idleMainLooper();
         if (skip >= 0 && skip < paths.length) {
