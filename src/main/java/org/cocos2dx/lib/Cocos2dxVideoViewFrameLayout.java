@@ -101,6 +101,6 @@ public class Cocos2dxVideoViewFrameLayout extends FrameLayout {
         }
         // The skip button is shown and hidden together with the video.
         videoView.setVisibility(visible ? VISIBLE : GONE);
-        skip.setVisibility(!visible ? GONE : VISIBLE);
+        skip.setVisibility(visible ? VISIBLE : GONE);
     }
 }
