@@ -36,7 +36,7 @@ public class Cocos2dxVideoViewFrameLayout extends FrameLayout {
 
     /**
      * Only this constructor sets videoView, skip and index; the other constructors leave them
-     * null.
+     * unset.
      */
     public Cocos2dxVideoViewFrameLayout(Context context, Cocos2dxVideoView videoView, int index) {
         super(context);
